@@ -4,7 +4,6 @@ npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 C=node_modules/@capacitor/android/capacitor/src/main
 T=target
-mkdir -p $T/classes $T/r
 P=
 for a in $T/lib/*.aar; do
  d=${a%.aar}
